@@ -22,7 +22,7 @@ public class ChillsEnchantment extends Enchantment {
 
 	@Override
 	protected boolean m_5975_(Enchantment ench) {
-		return !List.of(PExtraEnchantmentsModEnchantments.REPULSION.get(), PExtraEnchantmentsModEnchantments.SPIKES.get()).contains(ench);
+		return this != ench && !List.of(PExtraEnchantmentsModEnchantments.REPULSION.get(), PExtraEnchantmentsModEnchantments.SPIKES.get()).contains(ench);
 	}
 
 	@Override

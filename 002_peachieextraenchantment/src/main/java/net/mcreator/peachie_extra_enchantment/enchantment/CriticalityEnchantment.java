@@ -19,7 +19,7 @@ public class CriticalityEnchantment extends Enchantment {
 
 	@Override
 	protected boolean m_5975_(Enchantment ench) {
-		return !List.of(Enchantments.f_44977_).contains(ench);
+		return this != ench && !List.of(Enchantments.f_44977_).contains(ench);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class HopEnchantment extends Enchantment {
 
 	@Override
 	protected boolean m_5975_(Enchantment ench) {
-		return !List.of(Enchantments.f_44967_).contains(ench);
+		return this != ench && !List.of(Enchantments.f_44967_).contains(ench);
 	}
 
 	@Override

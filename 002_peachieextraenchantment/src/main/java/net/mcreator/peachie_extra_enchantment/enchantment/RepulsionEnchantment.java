@@ -22,7 +22,7 @@ public class RepulsionEnchantment extends Enchantment {
 
 	@Override
 	protected boolean m_5975_(Enchantment ench) {
-		return !List.of(PExtraEnchantmentsModEnchantments.SPIKES.get(), PExtraEnchantmentsModEnchantments.CHILLS.get()).contains(ench);
+		return this != ench && !List.of(PExtraEnchantmentsModEnchantments.SPIKES.get(), PExtraEnchantmentsModEnchantments.CHILLS.get()).contains(ench);
 	}
 
 	@Override

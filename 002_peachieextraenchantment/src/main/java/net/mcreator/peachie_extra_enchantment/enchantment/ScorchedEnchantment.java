@@ -17,7 +17,7 @@ public class ScorchedEnchantment extends Enchantment {
 
 	@Override
 	protected boolean m_5975_(Enchantment ench) {
-		return !List.of(Enchantments.f_44985_, Enchantments.f_44987_).contains(ench);
+		return this != ench && !List.of(Enchantments.f_44985_, Enchantments.f_44987_).contains(ench);
 	}
 
 	@Override

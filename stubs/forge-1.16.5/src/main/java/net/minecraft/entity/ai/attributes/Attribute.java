@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.attributes.Attribute: an attribute with its default value.
+package net.minecraft.entity.ai.attributes;
+
+public class Attribute {
+	private final double defaultValue;
+	private final String name;
+
+	protected Attribute(String name, double defaultValue) {
+		this.name = name;
+		this.defaultValue = defaultValue;
+	}
+
+	public double func_111110_b() {
+		return defaultValue;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.util.SoundCategory: the volume slider a sound belongs to.
+package net.minecraft.util;
+
+public enum SoundCategory {
+	MASTER, PLAYERS
+}

@@ -1,0 +1,27 @@
+// Stand-in for Forge 36's net.minecraftforge.event.entity.living.LivingAttackEvent: posted when a living entity is attacked,
+// before anything else; cancelling it stops the attack.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class LivingAttackEvent extends LivingEvent {
+	private final DamageSource source;
+	private final float amount;
+
+	public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
+		super(entity);
+		this.source = source;
+		this.amount = amount;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+}

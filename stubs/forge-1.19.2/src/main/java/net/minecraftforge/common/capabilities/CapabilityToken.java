@@ -1,0 +1,13 @@
+// Stand-in for Forge's net.minecraftforge.common.capabilities.CapabilityToken: names a capability's type through the type
+// argument of an anonymous subclass.
+package net.minecraftforge.common.capabilities;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class CapabilityToken<T> {
+	protected final String getType() {
+		Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+		return type instanceof ParameterizedType p ? p.getRawType().getTypeName() : type.getTypeName();
+	}
+}

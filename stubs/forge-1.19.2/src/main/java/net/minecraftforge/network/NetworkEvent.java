@@ -1,0 +1,34 @@
+// Stand-in for Forge's net.minecraftforge.network.NetworkEvent: the context a message handler gets.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+	public static class Context {
+		@Nullable
+		private final ServerPlayer sender;
+		private boolean packetHandled;
+
+		public Context(@Nullable ServerPlayer sender) {
+			this.sender = sender;
+		}
+
+		/** Runs the work on the receiving side's main thread; here the message is handled there already. */
+		public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+			return CompletableFuture.runAsync(runnable, Runnable::run);
+		}
+
+		@Nullable
+		public ServerPlayer getSender() {
+			return sender;
+		}
+
+		public void setPacketHandled(boolean packetHandled) {
+			this.packetHandled = packetHandled;
+		}
+	}
+}
