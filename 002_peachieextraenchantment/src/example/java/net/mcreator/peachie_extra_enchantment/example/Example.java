@@ -34,8 +34,15 @@ public class Example {
 		game.player.m_6672_(InteractionHand.MAIN_HAND);
 		LivingEntity attacker = game.spawnAttacker(1, 64, 0);
 		System.out.println("An attacker hits a player blocking with a " + name + " shield:");
-		boolean hurt = game.hit(attacker, 3);
-		System.out.println("  player hurt: " + hurt + ", health " + game.player.m_21223_());
+		// the shields act by chance: hit again (at most 10 times) until something shows on the attacker
+		float before = attacker.m_21223_();
+		boolean hurt = false;
+		int hits = 0;
+		do {
+			hurt |= game.hit(attacker, 3);
+			hits++;
+		} while (hits < 10 && attacker.m_21223_() == before && attacker.m_21124_(MobEffects.f_19597_) == null);
+		System.out.println("  hits: " + hits + ", player hurt: " + hurt + ", health " + game.player.m_21223_());
 		System.out.println("  attacker health " + attacker.m_21223_() + ", slowness: " + (attacker.m_21124_(MobEffects.f_19597_) == null ? "none" : attacker.m_21124_(MobEffects.f_19597_)));
 		System.out.println("  level events " + game.level.levelEvents.size() + ", sounds " + game.level.sounds.size());
 		System.out.println("  main hand now: " + game.player.m_21205_());
