@@ -241,11 +241,6 @@ public class StandInGame {
 			clientPlayer.func_70071_h_();
 	}
 
-	public void tick(int ticks) {
-		for (int i = 0; i < ticks; i++)
-			tick();
-	}
-
 	/** A key pressed and released, as Minecraft's keyboard handler sets the key bindings. */
 	public void pressKey(int keyCode) {
 		KeyBinding.func_197980_a(keyCode, true);

@@ -2,9 +2,6 @@
 package net.minecraft.block;
 
 public class BlockState {
-	private final Block block;
-
 	public BlockState(Block block) {
-		this.block = block;
 	}
 }

@@ -7,14 +7,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
-	private final Enchantment.Rarity rarity;
 	public final EnchantmentType field_77351_y;
-	protected final EquipmentSlotType[] field_185263_a;
 
 	protected Enchantment(Enchantment.Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
-		this.rarity = rarity;
 		this.field_77351_y = type;
-		this.field_185263_a = slots;
 	}
 
 	public int func_77319_d() {

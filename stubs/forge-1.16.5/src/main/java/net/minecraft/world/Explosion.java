@@ -35,6 +35,6 @@ public class Explosion {
 	}
 
 	public enum Mode {
-		NONE, BREAK, DESTROY
+		NONE
 	}
 }

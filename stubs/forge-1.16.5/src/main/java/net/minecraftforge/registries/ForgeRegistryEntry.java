@@ -13,7 +13,6 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public final V setRegistryName(ResourceLocation name) {
 		if (registryName != null)
 			throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.client.KeyMapping: a key that is down or not and counts its clicks;
+// Stand-in for Minecraft 1.19.2's net.minecraft.client.KeyMapping: a key that counts its clicks;
 // the static click/set find the mapping by key code, as the keyboard handler uses them.
 package net.minecraft.client;
 
@@ -7,7 +7,6 @@ import java.util.Map;
 
 public class KeyMapping {
 	private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -29,7 +28,6 @@ public class KeyMapping {
 	}
 
 	public void m_7249_(boolean down) {
-		isDown = down;
 	}
 
 	public boolean m_90859_() {

@@ -8,15 +8,10 @@ import java.util.List;
 public class KeyBinding {
 	/** The game's key bindings (Minecraft keeps them in its GameSettings). */
 	public static final List<KeyBinding> field_74516_a = new ArrayList<>();
-	private final String keyDescription;
 	private final int keyCode;
-	private final String keyCategory;
-	private boolean pressed;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.keyDescription = description;
 		this.keyCode = keyCode;
-		this.keyCategory = category;
 	}
 
 	/** Sets the state of every registered binding of that key (Minecraft takes the key as an InputMappings.Input). */
@@ -27,6 +22,5 @@ public class KeyBinding {
 	}
 
 	public void func_225593_a_(boolean valueIn) {
-		this.pressed = valueIn;
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Forge 36's net.minecraftforge.common.capabilities.Capability: a registered capability type with its storage
-// and its factory of default instances.
+// Stand-in for Forge 36's net.minecraftforge.common.capabilities.Capability: a registered capability type with its factory of
+// default instances.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
@@ -8,13 +8,9 @@ import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
-	private final String name;
-	private final IStorage<T> storage;
 	private final Callable<? extends T> factory;
 
 	Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
-		this.name = name;
-		this.storage = storage;
 		this.factory = factory;
 	}
 

@@ -8,12 +8,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSource {
 	public static final DamageSource f_19318_ = new DamageSource("generic", null);
-	public final String f_19326_;
 	@Nullable
 	private final Entity entity;
 
 	protected DamageSource(String id, @Nullable Entity entity) {
-		this.f_19326_ = id;
 		this.entity = entity;
 	}
 

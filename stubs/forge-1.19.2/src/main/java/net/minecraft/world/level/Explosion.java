@@ -13,7 +13,6 @@ public class Explosion {
 	public final Entity source;
 	public final double x, y, z;
 	public final float radius;
-	public final boolean fire;
 	public final BlockInteraction blockInteraction;
 
 	public Explosion(Level level, @Nullable Entity source, double x, double y, double z, float radius, boolean fire, BlockInteraction blockInteraction) {
@@ -23,7 +22,6 @@ public class Explosion {
 		this.y = y;
 		this.z = z;
 		this.radius = radius;
-		this.fire = fire;
 		this.blockInteraction = blockInteraction;
 	}
 
@@ -42,6 +40,6 @@ public class Explosion {
 	}
 
 	public enum BlockInteraction {
-		NONE, BREAK, DESTROY
+		NONE
 	}
 }

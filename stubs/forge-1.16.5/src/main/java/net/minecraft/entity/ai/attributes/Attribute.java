@@ -3,10 +3,8 @@ package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
 	private final double defaultValue;
-	private final String name;
 
 	protected Attribute(String name, double defaultValue) {
-		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for Forge 36's net.minecraftforge.event.entity.living.LivingHurtEvent: posted when a living entity is about to be
-// hurt; its amount may be changed, cancelling it stops the damage.
+// hurt; cancelling it stops the damage.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -23,9 +23,5 @@ public class LivingHurtEvent extends LivingEvent {
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }
