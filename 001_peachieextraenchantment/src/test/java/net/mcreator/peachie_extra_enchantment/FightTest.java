@@ -53,6 +53,12 @@ class FightTest {
 		return shield;
 	}
 
+	/** A hit leaves its target invulnerable for 20 ticks, and to weaker hits for the first 10 of them. */
+	void waitOutInvulnerability() {
+		for (int i = 0; i < 10; i++)
+			game.tick();
+	}
+
 	int shieldCooldownTicks() {
 		int ticks = 0;
 		for (; player.func_184811_cZ().func_185141_a(Items.field_185159_cQ) && ticks < 500; ticks++)
@@ -122,6 +128,7 @@ class FightTest {
 					zombie.func_70606_j(20);
 					game.hit(zombie, player);
 					seen.add(20 - zombie.func_110143_aJ());
+					waitOutInvulnerability();
 				}
 				assertEquals(dealt.get(level - 1), seen, "level " + level + " in " + hand);
 				assertEquals(20, player.func_110143_aJ());
@@ -145,8 +152,9 @@ class FightTest {
 				game.hit(zombie, target);
 				seen.add(20 - target.func_110143_aJ());
 				criticals += target.func_110143_aJ() < 16 ? 1 : 0;
+				waitOutInvulnerability();
 			}
-			assertEquals(Set.of(4f, 4f + 4 * (level + 1)), seen);
+			assertEquals(Set.of(4f, 4f + 4 * (level + 1)), seen, "the bonus lands whole, within the hit's invulnerability");
 			assertEquals(5 * criticals, game.world.sounds.size());
 			assertEquals(2 * criticals, game.world.particles.size());
 			// a blocking wielder deals no critical
@@ -156,8 +164,28 @@ class FightTest {
 				target.func_70606_j(20);
 				game.hit(zombie, target);
 				assertEquals(16, target.func_110143_aJ());
+				waitOutInvulnerability();
 			}
 		}
+	}
+
+	@Test
+	void shieldsLentOutByOneHitComeBackEachToItsOwnHand() {
+		ItemStack off = blockWith(RepulsionEnchantment.enchantment, 2, Hand.OFF_HAND), main = blockWith(RepulsionEnchantment.enchantment, 1, Hand.MAIN_HAND);
+		game.hit(zombie, player);
+		game.tick();
+		assertSame(main, player.func_184614_ca());
+		assertSame(off, player.func_184592_cb());
+		// Chills lends a shield out by chance: hit until one hit lends out both
+		for (int i = 0; i < 100 && !(player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b()); i++) {
+			setUp();
+			off = blockWith(ChillsEnchantment.enchantment, 3, Hand.OFF_HAND);
+			main = blockWith(ChillsEnchantment.enchantment, 3, Hand.MAIN_HAND);
+			game.hit(zombie, player);
+		}
+		game.tick();
+		assertSame(main, player.func_184614_ca());
+		assertSame(off, player.func_184592_cb());
 	}
 
 	@Test

@@ -59,6 +59,11 @@ class HopTest {
 		assertEquals("minecraft:entity.phantom.flap", game.world.sounds.get(0).sound().getRegistryName().toString());
 		assertFalse(game.world.particles.isEmpty());
 		assertFalse(game.clientWorld.particles.isEmpty());
+		PExtraEnchantmentsModVariables.PlayerVariables sent = new PExtraEnchantmentsModVariables.PlayerVariables();
+		sent.hopNum = 9;
+		PExtraEnchantmentsMod.PACKET_HANDLER.sendToServer(new PExtraEnchantmentsModVariables.PlayerVariablesSyncMessage(sent));
+		game.tick();
+		assertEquals(List.of(1.0, 1.0), List.of(hopNum(player), hopNum(game.clientPlayer)), "a sync a client sends to the server changes nothing");
 	}
 
 	@Test

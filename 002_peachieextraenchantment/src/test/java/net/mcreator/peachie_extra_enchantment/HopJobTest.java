@@ -62,6 +62,11 @@ class HopJobTest {
 		game.player.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).syncPlayerVariables(game.player);
 		game.clientTick();
 		assertEquals(5, hopNum(game.clientPlayer), "the server's value reaches the client");
+		PExtraEnchantmentsModVariables.PlayerVariables sent = new PExtraEnchantmentsModVariables.PlayerVariables();
+		sent.hopNum = 9;
+		PExtraEnchantmentsMod.PACKET_HANDLER.sendToServer(new PExtraEnchantmentsModVariables.PlayerVariablesSyncMessage(sent));
+		game.tick();
+		assertEquals(List.of(5.0, 5.0), List.of(hopNum(game.player), hopNum(game.clientPlayer)), "a sync a client sends to the server changes nothing");
 	}
 
 	@Test

@@ -109,6 +109,25 @@ class ShieldJobsTest {
 	}
 
 	@Test
+	void shieldsLentOutByOneHitComeBackEachToItsOwnHand() {
+		ItemStack off = blockWith(REPULSION.get(), 2, InteractionHand.OFF_HAND), main = blockWith(REPULSION.get(), 1, InteractionHand.MAIN_HAND);
+		assertFalse(game.hit(attacker, 4));
+		game.serverTick();
+		assertSame(main, game.player.m_21205_());
+		assertSame(off, game.player.m_21206_());
+		// Chills lends a shield out by chance: hit until one hit lends out both
+		for (int i = 0; i < 100 && !(game.player.m_21205_().m_41619_() && game.player.m_21206_().m_41619_()); i++) {
+			start();
+			off = blockWith(CHILLS.get(), 3, InteractionHand.OFF_HAND);
+			main = blockWith(CHILLS.get(), 3, InteractionHand.MAIN_HAND);
+			game.hit(attacker, 4);
+		}
+		game.serverTick();
+		assertSame(main, game.player.m_21205_());
+		assertSame(off, game.player.m_21206_());
+	}
+
+	@Test
 	void nothingWithoutBlockAttackerOrEnchantedShield() {
 		for (Enchantment enchantment : List.of(CHILLS.get(), REPULSION.get(), SPIKES.get())) {
 			ItemStack shield = blockWith(enchantment, enchantment.m_6586_(), InteractionHand.MAIN_HAND);

@@ -41,6 +41,8 @@ public class Example {
 		zombie.func_184611_a(Hand.MAIN_HAND, sword);
 		zombie.func_110148_a(Attributes.field_233823_f_).func_111128_a(4);
 		for (int swing = 1; swing <= 200; swing++) {
+			for (int tick = 0; tick < 10; tick++) // the last swing's invulnerability wears off
+				game.tick();
 			target.func_70606_j(20);
 			game.hit(zombie, target);
 			if (swing == 1 || target.func_110143_aJ() < 16) {

@@ -128,6 +128,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -146,7 +147,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {
@@ -228,6 +229,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -246,7 +248,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {
@@ -332,6 +334,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -350,7 +353,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {
@@ -434,6 +437,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -452,7 +456,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {
@@ -536,6 +540,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -554,7 +559,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {
@@ -636,6 +641,7 @@ public class ChillsProcedureProcedure {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
+							private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 							public void start(IWorld world, int waitTicks) {
 								this.waitTicks = waitTicks;
@@ -654,7 +660,7 @@ public class ChillsProcedureProcedure {
 
 							private void run() {
 								if (entity instanceof LivingEntity) {
-									ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+									ItemStack _setstack = shieldItem;
 									_setstack.func_190920_e(1);
 									((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 									if (entity instanceof ServerPlayerEntity) {

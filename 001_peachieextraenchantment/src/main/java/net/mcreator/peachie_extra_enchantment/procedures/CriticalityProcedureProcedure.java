@@ -122,6 +122,7 @@ public class CriticalityProcedureProcedure {
                                 (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.dragon_fireball.explode"))),
                                 SoundCategory.PLAYERS, (float) 0.4, (float) 1.4, false);
                     }
+                    entity.field_70172_ad = 0;
                     entity.func_70097_a(DamageSource.field_76377_j, (float) ((LivingEntity) sourceentity).func_110148_a(Attributes.field_233823_f_).func_111126_e() * 2);
                 }
                 if (EnchantmentHelper.func_77506_a(CriticalityEnchantment.enchantment, sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a) == 2
@@ -179,6 +180,7 @@ public class CriticalityProcedureProcedure {
                                 (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.dragon_fireball.explode"))),
                                 SoundCategory.PLAYERS, (float) 0.45, (float) 1.45, false);
                     }
+                    entity.field_70172_ad = 0;
                     entity.func_70097_a(DamageSource.field_76377_j, (float) ((LivingEntity) sourceentity).func_110148_a(Attributes.field_233823_f_).func_111126_e() * 3);
                 }
             }

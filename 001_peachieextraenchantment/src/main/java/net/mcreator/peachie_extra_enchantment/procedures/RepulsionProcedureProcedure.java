@@ -103,6 +103,7 @@ public class RepulsionProcedureProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private IWorld world;
+					private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 					public void start(IWorld world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -121,7 +122,7 @@ public class RepulsionProcedureProcedure {
 
 					private void run() {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = shieldItem;
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
@@ -166,6 +167,7 @@ public class RepulsionProcedureProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private IWorld world;
+					private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 					public void start(IWorld world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -184,7 +186,7 @@ public class RepulsionProcedureProcedure {
 
 					private void run() {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = shieldItem;
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
@@ -224,6 +226,7 @@ public class RepulsionProcedureProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private IWorld world;
+					private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 					public void start(IWorld world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -242,7 +245,7 @@ public class RepulsionProcedureProcedure {
 
 					private void run() {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = shieldItem;
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
@@ -283,6 +286,7 @@ public class RepulsionProcedureProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private IWorld world;
+					private final ItemStack shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 
 					public void start(IWorld world, int waitTicks) {
 						this.waitTicks = waitTicks;
@@ -301,7 +305,7 @@ public class RepulsionProcedureProcedure {
 
 					private void run() {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = shieldItem;
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)

@@ -84,9 +84,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -135,9 +136,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -186,9 +188,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -237,9 +240,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -288,9 +292,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -339,9 +344,10 @@ public class ChillsProcedureProcedure {
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
+						ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 						PExtraEnchantmentsMod.queueServerWork(1, () -> {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+								ItemStack _setstack = _shieldItem;
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 								if (_entity instanceof Player _player)

@@ -110,10 +110,11 @@ public class RepulsionProcedureProcedure {
 							_player.m_150109_().m_6596_();
 					}
 				}
+				ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 				PExtraEnchantmentsMod.queueServerWork(1, () -> {
 					{
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = _shieldItem;
 							_setstack.m_41764_(1);
 							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 							if (_entity instanceof Player _player)
@@ -169,10 +170,11 @@ public class RepulsionProcedureProcedure {
 							_player.m_150109_().m_6596_();
 					}
 				}
+				ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 				PExtraEnchantmentsMod.queueServerWork(1, () -> {
 					{
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = _shieldItem;
 							_setstack.m_41764_(1);
 							_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 							if (_entity instanceof Player _player)
@@ -225,10 +227,11 @@ public class RepulsionProcedureProcedure {
 							_player.m_150109_().m_6596_();
 					}
 				}
+				ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 				PExtraEnchantmentsMod.queueServerWork(1, () -> {
 					{
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = _shieldItem;
 							_setstack.m_41764_(1);
 							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 							if (_entity instanceof Player _player)
@@ -281,10 +284,11 @@ public class RepulsionProcedureProcedure {
 							_player.m_150109_().m_6596_();
 					}
 				}
+				ItemStack _shieldItem = PExtraEnchantmentsModVariables.shieldItem;
 				PExtraEnchantmentsMod.queueServerWork(1, () -> {
 					{
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = PExtraEnchantmentsModVariables.shieldItem;
+							ItemStack _setstack = _shieldItem;
 							_setstack.m_41764_(1);
 							_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 							if (_entity instanceof Player _player)

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.entity.Entity: keeps its world, position, motion and whether it stands on the
-// ground; when made it gathers its capabilities through Forge's AttachCapabilitiesEvent, as Forge's Entity does.
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.Entity: keeps its world, position, motion, whether it stands on the
+// ground and the ticks of invulnerability it has left after a hit; when made it gathers its capabilities through Forge's
+// AttachCapabilitiesEvent, as Forge's Entity does.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements ICapabilityProvider {
 	public World field_70170_p;
+	public int field_70172_ad;
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private boolean onGround;

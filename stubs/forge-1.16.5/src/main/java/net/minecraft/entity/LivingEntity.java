@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.LivingEntity: health, held and worn items, effects, attributes and the
-// item in use. A hit posts Forge's LivingAttackEvent; a blocking entity hit by an attacker takes nothing; else LivingHurtEvent,
-// then health drops by its amount.
+// item in use. A hit posts Forge's LivingAttackEvent; a blocking entity hit by an attacker takes nothing; a hit in the first
+// half of the 20 ticks of invulnerability after the last one deals only what exceeds that one, if anything; then LivingHurtEvent,
+// and health drops by its amount.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -26,6 +27,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> effects = new HashMap<>();
 	private final Map<Attribute, ModifiableAttributeInstance> attributes = new HashMap<>();
 	private float health = 20;
+	private float lastDamage;
 	private Hand activeHand;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 
@@ -47,7 +49,15 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (amount > 0 && func_184585_cz() && source.func_76364_f() != null)
 			return false;
-		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		float dealt = amount;
+		if (field_70172_ad > 10) {
+			if (amount <= lastDamage)
+				return false;
+			dealt = amount - lastDamage;
+		} else
+			field_70172_ad = 20;
+		lastDamage = amount;
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, dealt);
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return false;
 		func_70606_j(health - hurt.getAmount());
@@ -88,9 +98,11 @@ public abstract class LivingEntity extends Entity {
 		return !activeItemStack.func_190926_b() && activeItemStack.func_77973_b() instanceof ShieldItem;
 	}
 
-	/** Each tick: using stops once the hand no longer holds the stack in use. */
+	/** Each tick: invulnerability wears off and using stops once the hand no longer holds the stack in use. */
 	@Override
 	public void func_70071_h_() {
+		if (field_70172_ad > 0)
+			field_70172_ad--;
 		if (activeHand != null && func_184586_b(activeHand) != activeItemStack) {
 			activeHand = null;
 			activeItemStack = ItemStack.field_190927_a;

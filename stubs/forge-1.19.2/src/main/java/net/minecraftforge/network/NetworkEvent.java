@@ -26,6 +26,11 @@ public class NetworkEvent {
 			return sender;
 		}
 
+		/** A message with a sender came from a client to the server. */
+		public NetworkDirection getDirection() {
+			return sender != null ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
+		}
+
 		public void setPacketHandled(boolean packetHandled) {
 		}
 	}
