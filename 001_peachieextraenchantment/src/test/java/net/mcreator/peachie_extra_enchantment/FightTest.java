@@ -183,6 +183,7 @@ class FightTest {
 			main = blockWith(ChillsEnchantment.enchantment, 3, Hand.MAIN_HAND);
 			game.hit(zombie, player);
 		}
+		assertTrue(player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b(), "one hit lent out both shields");
 		game.tick();
 		assertSame(main, player.func_184614_ca());
 		assertSame(off, player.func_184592_cb());

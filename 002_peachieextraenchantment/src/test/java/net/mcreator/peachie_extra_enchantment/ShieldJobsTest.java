@@ -122,6 +122,7 @@ class ShieldJobsTest {
 			main = blockWith(CHILLS.get(), 3, InteractionHand.MAIN_HAND);
 			game.hit(attacker, 4);
 		}
+		assertTrue(game.player.m_21205_().m_41619_() && game.player.m_21206_().m_41619_(), "one hit lent out both shields");
 		game.serverTick();
 		assertSame(main, game.player.m_21205_());
 		assertSame(off, game.player.m_21206_());

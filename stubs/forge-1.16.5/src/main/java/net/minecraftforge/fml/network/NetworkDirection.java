@@ -1,4 +1,5 @@
-// Stand-in for Forge 36's net.minecraftforge.fml.network.NetworkDirection: which way a message goes, and so which side receives it.
+// Stand-in for Forge 36's net.minecraftforge.fml.network.NetworkDirection: which way a message goes, and so which side
+// receives it.
 package net.minecraftforge.fml.network;
 
 import net.minecraftforge.fml.LogicalSide;
