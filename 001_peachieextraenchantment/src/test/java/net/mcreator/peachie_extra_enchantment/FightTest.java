@@ -32,7 +32,7 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import standin.StandInGame;
 
-// Issue 6: the shield enchantments act when a blocking player is hit, Criticality when its wielder hits.
+// The shield enchantments act when a blocking player is hit, Criticality when its wielder hits.
 class FightTest {
 	StandInGame game;
 	ServerPlayerEntity player;

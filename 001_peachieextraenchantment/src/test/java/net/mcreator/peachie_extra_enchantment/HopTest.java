@@ -18,7 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import standin.StandInGame;
 
-// Issue 7: the Hop key gives a player with Hop boots as many mid-air jumps as the Hop level, counted until it lands.
+// The Hop key gives a player with Hop boots as many mid-air jumps as the Hop level, counted until it lands.
 class HopTest {
 	static final int SPACE = 32;
 	StandInGame game;

@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.StandInGame;
 
-// Issue 5: loading the mod registers its six enchantments, fills their object holders, and each answers its rules.
+// Loading the mod registers its six enchantments, fills their object holders, and each answers its rules.
 class LoadingTest {
 	static {
 		StandInGame.loadMod();

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import standin.StandInGame;
 
-class HopJobTest {
+class HopTest {
 	static final int SPACE = 32;
 	StandInGame game;
 

@@ -27,7 +27,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import standin.StandInGame;
 
-class ShieldJobsTest {
+class ShieldsTest {
 	StandInGame game;
 	LivingEntity attacker;
 
