@@ -41,10 +41,10 @@ public class ChillsEnchantment extends PExtraEnchantmentsModElements.ModElement 
 
 		@Override
 		protected boolean func_77326_a(Enchantment ench) {
-			List<Enchantment> compatibleEnchantments = new ArrayList<>();
-			compatibleEnchantments.add(RepulsionEnchantment.enchantment);
-			compatibleEnchantments.add(SpikesEnchantment.enchantment);
-			return !compatibleEnchantments.contains(ench);
+			List<Enchantment> incompatibleEnchantments = new ArrayList<>();
+			incompatibleEnchantments.add(RepulsionEnchantment.enchantment);
+			incompatibleEnchantments.add(SpikesEnchantment.enchantment);
+			return !incompatibleEnchantments.contains(ench);
 		}
 
 		@Override

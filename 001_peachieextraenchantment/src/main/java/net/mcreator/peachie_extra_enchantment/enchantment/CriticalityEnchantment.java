@@ -39,9 +39,9 @@ public class CriticalityEnchantment extends PExtraEnchantmentsModElements.ModEle
 
 		@Override
 		protected boolean func_77326_a(Enchantment ench) {
-			List<Enchantment> compatibleEnchantments = new ArrayList<>();
-			compatibleEnchantments.add(Enchantments.field_185302_k);
-			return !compatibleEnchantments.contains(ench);
+			List<Enchantment> incompatibleEnchantments = new ArrayList<>();
+			incompatibleEnchantments.add(Enchantments.field_185302_k);
+			return !incompatibleEnchantments.contains(ench);
 		}
 
 		@Override

@@ -42,9 +42,9 @@ public class HopEnchantment extends PExtraEnchantmentsModElements.ModElement {
 
 		@Override
 		protected boolean func_77326_a(Enchantment ench) {
-			List<Enchantment> compatibleEnchantments = new ArrayList<>();
-			compatibleEnchantments.add(Enchantments.field_180309_e);
-			return !compatibleEnchantments.contains(ench);
+			List<Enchantment> incompatibleEnchantments = new ArrayList<>();
+			incompatibleEnchantments.add(Enchantments.field_180309_e);
+			return !incompatibleEnchantments.contains(ench);
 		}
 
 		@Override

@@ -41,10 +41,10 @@ public class RepulsionEnchantment extends PExtraEnchantmentsModElements.ModEleme
 
 		@Override
 		protected boolean func_77326_a(Enchantment ench) {
-			List<Enchantment> compatibleEnchantments = new ArrayList<>();
-			compatibleEnchantments.add(SpikesEnchantment.enchantment);
-			compatibleEnchantments.add(ChillsEnchantment.enchantment);
-			return !compatibleEnchantments.contains(ench);
+			List<Enchantment> incompatibleEnchantments = new ArrayList<>();
+			incompatibleEnchantments.add(SpikesEnchantment.enchantment);
+			incompatibleEnchantments.add(ChillsEnchantment.enchantment);
+			return !incompatibleEnchantments.contains(ench);
 		}
 
 		@Override

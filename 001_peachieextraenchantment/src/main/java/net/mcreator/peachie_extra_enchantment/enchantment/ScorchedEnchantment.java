@@ -42,10 +42,10 @@ public class ScorchedEnchantment extends PExtraEnchantmentsModElements.ModElemen
 
 		@Override
 		protected boolean func_77326_a(Enchantment ench) {
-			List<Enchantment> compatibleEnchantments = new ArrayList<>();
-			compatibleEnchantments.add(Enchantments.field_185306_r);
-			compatibleEnchantments.add(Enchantments.field_185308_t);
-			return !compatibleEnchantments.contains(ench);
+			List<Enchantment> incompatibleEnchantments = new ArrayList<>();
+			incompatibleEnchantments.add(Enchantments.field_185306_r);
+			incompatibleEnchantments.add(Enchantments.field_185308_t);
+			return !incompatibleEnchantments.contains(ench);
 		}
 
 		@Override
