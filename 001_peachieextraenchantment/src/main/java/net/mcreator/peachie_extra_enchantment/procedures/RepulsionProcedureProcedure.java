@@ -69,8 +69,6 @@ public class RepulsionProcedureProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		double hopNum = 0;
-		double hopVelocity = 0;
 		if (entity instanceof PlayerEntity && entity instanceof LivingEntity && ((LivingEntity) entity).func_184585_cz()
 				&& ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == Items.field_185159_cQ)
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == Items.field_185159_cQ))
