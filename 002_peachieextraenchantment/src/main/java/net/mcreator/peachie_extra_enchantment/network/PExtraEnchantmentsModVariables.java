@@ -88,7 +88,7 @@ public class PExtraEnchantmentsModVariables {
 			context.enqueueWork(() -> {
 				if (context.getDirection().getReceptionSide().isServer())
 					return;
-				PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+				PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 				variables.hopNum = message.data.hopNum;
 			});
 			context.setPacketHandled(true);

@@ -25,7 +25,7 @@ public class HopResetOnLandingProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.m_20096_() && ((PExtraEnchantmentsModVariables.PlayerVariables) entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PExtraEnchantmentsModVariables.PlayerVariables())).hopNum != 0) {
+		if (entity.m_20096_() && entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PExtraEnchantmentsModVariables.PlayerVariables()).hopNum != 0) {
 			{
 				double _setval = 0;
 				entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

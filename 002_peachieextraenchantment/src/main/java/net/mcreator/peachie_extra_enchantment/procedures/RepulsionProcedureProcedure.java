@@ -14,7 +14,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
@@ -60,7 +59,7 @@ public class RepulsionProcedureProcedure {
 
 				&& ((EnchantmentHelper.m_44843_(
 
-						(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+						PExtraEnchantmentsModEnchantments.REPULSION.get(),
 
 						(entity instanceof LivingEntity _livingEntity2
 
@@ -70,7 +69,7 @@ public class RepulsionProcedureProcedure {
 
 						|| (EnchantmentHelper.m_44843_(
 
-								(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+								PExtraEnchantmentsModEnchantments.REPULSION.get(),
 
 								(entity instanceof LivingEntity _livingEntity3
 
@@ -78,7 +77,7 @@ public class RepulsionProcedureProcedure {
 
 										: ItemStack.f_41583_)) != 0))) {
 			if (EnchantmentHelper.m_44843_(
-					(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					PExtraEnchantmentsModEnchantments.REPULSION.get(),
 					(entity instanceof LivingEntity _livingEntity5 ? _livingEntity5.m_21205_()
 							: ItemStack.f_41583_)) == 1) {
 				if (world instanceof Level _level) {
@@ -139,7 +138,7 @@ public class RepulsionProcedureProcedure {
 				});
 			}
 			if (EnchantmentHelper.m_44843_(
-					(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					PExtraEnchantmentsModEnchantments.REPULSION.get(),
 					(entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.m_21206_()
 							: ItemStack.f_41583_)) == 1) {
 				if (world instanceof Level _level) {
@@ -199,7 +198,7 @@ public class RepulsionProcedureProcedure {
 				});
 			}
 			if (EnchantmentHelper.m_44843_(
-					(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					PExtraEnchantmentsModEnchantments.REPULSION.get(),
 					(entity instanceof LivingEntity _livingEntity9 ? _livingEntity9.m_21205_()
 							: ItemStack.f_41583_)) == 2) {
 				if (world instanceof Level _level) {
@@ -256,7 +255,7 @@ public class RepulsionProcedureProcedure {
 				});
 			}
 			if (EnchantmentHelper.m_44843_(
-					(Enchantment) PExtraEnchantmentsModEnchantments.REPULSION.get(),
+					PExtraEnchantmentsModEnchantments.REPULSION.get(),
 					(entity instanceof LivingEntity _livingEntity11 ? _livingEntity11.m_21206_()
 							: ItemStack.f_41583_)) == 2) {
 				if (world instanceof Level _level) {

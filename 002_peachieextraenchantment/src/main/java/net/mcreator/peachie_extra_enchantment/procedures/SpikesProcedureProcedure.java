@@ -9,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -50,7 +49,7 @@ public class SpikesProcedureProcedure {
 
 				&& ((EnchantmentHelper.m_44843_(
 
-						(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+						PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 						(entity instanceof LivingEntity _livingEntity2
 
@@ -60,7 +59,7 @@ public class SpikesProcedureProcedure {
 
 						|| (EnchantmentHelper.m_44843_(
 
-								(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+								PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 								(entity instanceof LivingEntity _livingEntity3
 
@@ -69,7 +68,7 @@ public class SpikesProcedureProcedure {
 										: ItemStack.f_41583_)) != 0))) {
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity4
 
@@ -77,15 +76,15 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 1) {
 				if (Math.random() <= 0.4) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 1);
+					sourceentity.m_6469_(DamageSource.f_19318_, 1);
 				} else if (Math.random() <= 0.2) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				}
 			}
 
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity5
 
@@ -93,14 +92,14 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 1) {
 				if (Math.random() <= 0.4) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 1);
+					sourceentity.m_6469_(DamageSource.f_19318_, 1);
 				} else if (Math.random() <= 0.2) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				}
 			}
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity6
 
@@ -108,15 +107,15 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 2) {
 				if (Math.random() <= 0.5) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				} else if (Math.random() <= 0.3) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 3);
+					sourceentity.m_6469_(DamageSource.f_19318_, 3);
 				}
 			}
 
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity7
 
@@ -124,15 +123,15 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 2) {
 				if (Math.random() <= 0.5) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				} else if (Math.random() <= 0.3) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 3);
+					sourceentity.m_6469_(DamageSource.f_19318_, 3);
 				}
 			}
 
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity8
 
@@ -140,17 +139,17 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 3) {
 				if (Math.random() <= 0.6) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				} else if (Math.random() <= 0.4) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 3);
+					sourceentity.m_6469_(DamageSource.f_19318_, 3);
 				} else {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 1);
+					sourceentity.m_6469_(DamageSource.f_19318_, 1);
 				}
 			}
 
 			if (EnchantmentHelper.m_44843_(
 
-					(Enchantment) PExtraEnchantmentsModEnchantments.SPIKES.get(),
+					PExtraEnchantmentsModEnchantments.SPIKES.get(),
 
 					(entity instanceof LivingEntity _livingEntity9
 
@@ -158,11 +157,11 @@ public class SpikesProcedureProcedure {
 
 							: ItemStack.f_41583_)) == 3) {
 				if (Math.random() <= 0.6) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 2);
+					sourceentity.m_6469_(DamageSource.f_19318_, 2);
 				} else if (Math.random() <= 0.4) {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 3);
+					sourceentity.m_6469_(DamageSource.f_19318_, 3);
 				} else {
-					sourceentity.m_6469_(DamageSource.f_19318_, (float) 1);
+					sourceentity.m_6469_(DamageSource.f_19318_, 1);
 				}
 			}
 		}
