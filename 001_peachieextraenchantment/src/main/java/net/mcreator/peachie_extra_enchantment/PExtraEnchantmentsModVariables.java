@@ -103,8 +103,8 @@ public class PExtraEnchantmentsModVariables {
 			context.enqueueWork(() -> {
 				if (context.getDirection().getReceptionSide().isServer())
 					return;
-				PlayerVariables variables = ((PlayerVariables) Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables()));
+				PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PlayerVariables());
 				variables.hopNum = message.data.hopNum;
 			});
 			context.setPacketHandled(true);

@@ -75,40 +75,40 @@ public class ChillsProcedureProcedure {
 						(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 1)) {
 					if ((Math.random() < 0.5)) {
 						if (sourceentity instanceof LivingEntity) {
-							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (3 * 20), (int) 1));
+							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, 3 * 20, 1));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -158,7 +158,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184614_ca()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (1), new Random(), null)) {
+									if (_ist.func_96631_a(1, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -166,51 +166,51 @@ public class ChillsProcedureProcedure {
 								if (entity instanceof PlayerEntity) {
 									((PlayerEntity) entity).func_184811_cZ()
 											.func_185145_a(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-													.func_77973_b(), (int) 30);
+													.func_77973_b(), 30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 				if ((EnchantmentHelper.func_77506_a(ChillsEnchantment.enchantment,
 						(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 1)) {
 					if ((Math.random() < 0.5)) {
 						if (sourceentity instanceof LivingEntity) {
-							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (3 * 20), (int) 1));
+							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, 3 * 20, 1));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -259,7 +259,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184592_cb()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (1), new Random(), null)) {
+									if (_ist.func_96631_a(1, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -269,11 +269,11 @@ public class ChillsProcedureProcedure {
 											.func_185145_a(
 													((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 															.func_77973_b(),
-													(int) 30);
+													30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 				if ((EnchantmentHelper.func_77506_a(ChillsEnchantment.enchantment,
@@ -282,40 +282,40 @@ public class ChillsProcedureProcedure {
 						if (sourceentity instanceof LivingEntity) {
 							((LivingEntity) sourceentity)
 									.func_195064_c(new EffectInstance(Effects.field_76421_d,
-											(int) (MathHelper.func_82716_a(new Random(), (double) 60, (double) 80)), (int) 2));
+											(int) (MathHelper.func_82716_a(new Random(), 60, 80)), 2));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -364,7 +364,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184614_ca()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (2), new Random(), null)) {
+									if (_ist.func_96631_a(2, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -372,11 +372,11 @@ public class ChillsProcedureProcedure {
 								if (entity instanceof PlayerEntity) {
 									((PlayerEntity) entity).func_184811_cZ()
 											.func_185145_a(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-													.func_77973_b(), (int) 30);
+													.func_77973_b(), 30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 				if ((EnchantmentHelper.func_77506_a(ChillsEnchantment.enchantment,
@@ -385,40 +385,40 @@ public class ChillsProcedureProcedure {
 						if (sourceentity instanceof LivingEntity) {
 							((LivingEntity) sourceentity)
 									.func_195064_c(new EffectInstance(Effects.field_76421_d,
-											(int) (MathHelper.func_82716_a(new Random(), (double) 60, (double) 80)), (int) 2));
+											(int) (MathHelper.func_82716_a(new Random(), 60, 80)), 2));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -467,7 +467,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184592_cb()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (2), new Random(), null)) {
+									if (_ist.func_96631_a(2, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -477,51 +477,51 @@ public class ChillsProcedureProcedure {
 											.func_185145_a(
 													((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 															.func_77973_b(),
-													(int) 30);
+													30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 				if ((EnchantmentHelper.func_77506_a(ChillsEnchantment.enchantment,
 						(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 3)) {
 					if ((Math.random() < 0.7)) {
 						if (sourceentity instanceof LivingEntity) {
-							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (4 * 20), (int) 3));
+							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, 4 * 20, 3));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -570,7 +570,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184614_ca()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (3), new Random(), null)) {
+									if (_ist.func_96631_a(3, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -578,51 +578,51 @@ public class ChillsProcedureProcedure {
 								if (entity instanceof PlayerEntity) {
 									((PlayerEntity) entity).func_184811_cZ()
 											.func_185145_a(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-													.func_77973_b(), (int) 30);
+													.func_77973_b(), 30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 				if ((EnchantmentHelper.func_77506_a(ChillsEnchantment.enchantment,
 						(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 3)) {
 					if ((Math.random() < 0.7)) {
 						if (sourceentity instanceof LivingEntity) {
-							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (4 * 20), (int) 3));
+							((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, 4 * 20, 3));
 						}
 						world.func_217379_c(2001, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 1.2, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1);
+									SoundCategory.PLAYERS, (float) 0.85, 1);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
-									SoundCategory.PLAYERS, (float) 0.85, (float) 1, false);
+									SoundCategory.PLAYERS, (float) 0.85, 1, false);
 						}
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_())),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8);
 						} else {
 							((World) world).func_184134_a((sourceentity.func_226277_ct_()), (sourceentity.func_226278_cu_() + 1), (sourceentity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									ForgeRegistries.SOUND_EVENTS.getValue(
 											new ResourceLocation("")),
 									SoundCategory.PLAYERS, (float) 0.85, (float) 0.8, false);
 						}
@@ -671,7 +671,7 @@ public class ChillsProcedureProcedure {
 									ItemStack _ist = (entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184592_cb()
 											: ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (3), new Random(), null)) {
+									if (_ist.func_96631_a(3, new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -681,11 +681,11 @@ public class ChillsProcedureProcedure {
 											.func_185145_a(
 													((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 															.func_77973_b(),
-													(int) 30);
+													30);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (1));
+						}.start(world, 1);
 					}
 				}
 			}

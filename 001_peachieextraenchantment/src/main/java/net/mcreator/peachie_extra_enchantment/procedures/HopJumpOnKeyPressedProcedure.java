@@ -63,7 +63,7 @@ public class HopJumpOnKeyPressedProcedure {
             if ((entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new PExtraEnchantmentsModVariables.PlayerVariables())).hopNum < EnchantmentHelper.func_77506_a(HopEnchantment.enchantment,
                     entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)) {
-                for (int index0 = 0; index0 < (int) (MathHelper.func_76136_a(new Random(), 3, 9)); index0++) {
+                for (int index0 = 0; index0 < MathHelper.func_76136_a(new Random(), 3, 9); index0++) {
                     world.func_195594_a(ParticleTypes.field_197598_I, (entity.func_226277_ct_() + (MathHelper.func_76136_a(new Random(), 0, 0))),
                             (entity.func_226278_cu_() + (MathHelper.func_76136_a(new Random(), 0, 0))), (entity.func_226281_cx_() + (MathHelper.func_76136_a(new Random(), 0, 0))),
                             0, -0.1, 0);
@@ -71,10 +71,10 @@ public class HopJumpOnKeyPressedProcedure {
                 if (world instanceof World && !world.func_201670_d()) {
                     ((World) world).func_184133_a(null, new BlockPos(x, y, z),
                             (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))), SoundCategory.PLAYERS, (float) 0.8,
-                            (float) 2);
+                            2);
                 } else {
                     ((World) world).func_184134_a(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))),
-                            SoundCategory.PLAYERS, (float) 0.8, (float) 2, false);
+                            SoundCategory.PLAYERS, (float) 0.8, 2, false);
                 }
                 entity.func_213293_j((entity.func_213322_ci().func_82615_a()), jump, (entity.func_213322_ci().func_82616_c()));
                 {
@@ -82,7 +82,7 @@ public class HopJumpOnKeyPressedProcedure {
                             .orElse(new PExtraEnchantmentsModVariables.PlayerVariables())).hopNum + 1;
                     entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                         capability.hopNum = _setval;
-                        ((PExtraEnchantmentsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+                        capability.syncPlayerVariables(entity);
                     });
                 }
             }

@@ -78,8 +78,8 @@ public class RepulsionProcedureProcedure {
 								(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) != 0))) {
 			if (EnchantmentHelper.func_77506_a(RepulsionEnchantment.enchantment,
 					(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 1) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
-					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (float) 1, false,
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1, false,
 							Explosion.Mode.NONE);
 				}
 				if (world instanceof ServerWorld) {
@@ -127,7 +127,7 @@ public class RepulsionProcedureProcedure {
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 						}
 						ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 8, new Random(), null)) {
+						if (_ist.func_96631_a(8, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -135,15 +135,15 @@ public class RepulsionProcedureProcedure {
 							((PlayerEntity) entity).func_184811_cZ()
 									.func_185145_a(
 											((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(),
-											(int) 80);
+											80);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 1);
+				}.start(world, 1);
 			}
 			if (EnchantmentHelper.func_77506_a(RepulsionEnchantment.enchantment,
 					(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 1) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
-					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (float) 1, false,
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1, false,
 							Explosion.Mode.NONE);
 				}
 				if (world instanceof ServerWorld) {
@@ -191,22 +191,22 @@ public class RepulsionProcedureProcedure {
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 						}
 						ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 8, new Random(), null)) {
+						if (_ist.func_96631_a(8, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ()
 									.func_185145_a(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(),
-											(int) 80);
+											80);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 1);
+				}.start(world, 1);
 			}
 			if (EnchantmentHelper.func_77506_a(RepulsionEnchantment.enchantment,
 					(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 2) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
-					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (float) 2, false,
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 2, false,
 							Explosion.Mode.NONE);
 				}
 				sourceentity.func_213293_j((sourceentity.func_213322_ci().func_82615_a() * 2.65), (sourceentity.func_213322_ci().func_82617_b() * 0.65),
@@ -250,7 +250,7 @@ public class RepulsionProcedureProcedure {
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 						}
 						ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 10, new Random(), null)) {
+						if (_ist.func_96631_a(10, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -258,15 +258,15 @@ public class RepulsionProcedureProcedure {
 							((PlayerEntity) entity).func_184811_cZ()
 									.func_185145_a(
 											((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(),
-											(int) 120);
+											120);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 1);
+				}.start(world, 1);
 			}
 			if (EnchantmentHelper.func_77506_a(RepulsionEnchantment.enchantment,
 					(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 2) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
-					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (float) 2, false,
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_217398_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 2, false,
 							Explosion.Mode.NONE);
 				}
 				sourceentity.func_213293_j((sourceentity.func_213322_ci().func_82615_a() * 2.65), (sourceentity.func_213322_ci().func_82617_b() * 0.65),
@@ -310,17 +310,17 @@ public class RepulsionProcedureProcedure {
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 						}
 						ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 10, new Random(), null)) {
+						if (_ist.func_96631_a(10, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ()
 									.func_185145_a(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(),
-											(int) 120);
+											120);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 1);
+				}.start(world, 1);
 			}
 		}
 	}

@@ -59,48 +59,48 @@ public class SpikesProcedureProcedure {
 						|| (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) != 0))) {
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 1) {
 				if (Math.random() <= 0.4) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 1);
 				} else if (Math.random() <= 0.2) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				}
 			}
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 1) {
 				if (Math.random() <= 0.4) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 1);
 				} else if (Math.random() <= 0.2) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				}
 			}
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 2) {
 				if (Math.random() <= 0.5) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				} else if (Math.random() <= 0.3) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 3);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 3);
 				}
 			}
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 2) {
 				if (Math.random() <= 0.5) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				} else if (Math.random() <= 0.3) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 3);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 3);
 				}
 			}
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) == 3) {
 				if (Math.random() <= 0.6) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				} else if (Math.random() <= 0.4) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 3);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 3);
 				} else {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 1);
 				}
 			}
 			if (EnchantmentHelper.func_77506_a(SpikesEnchantment.enchantment, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a) == 3) {
 				if (Math.random() <= 0.6) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 2);
 				} else if (Math.random() <= 0.4) {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 3);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 3);
 				} else {
-					sourceentity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+					sourceentity.func_70097_a(DamageSource.field_76377_j, 1);
 				}
 			}
 		}
