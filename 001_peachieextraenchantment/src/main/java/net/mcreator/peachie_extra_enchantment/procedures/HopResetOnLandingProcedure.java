@@ -39,13 +39,10 @@ public class HopResetOnLandingProcedure {
 		// back on the ground: the mid-air jumps count again from 0
 		if (entity.func_233570_aj_() && (entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PExtraEnchantmentsModVariables.PlayerVariables())).hopNum != 0) {
-			{
-				double _setval = 0;
-				entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.hopNum = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.hopNum = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

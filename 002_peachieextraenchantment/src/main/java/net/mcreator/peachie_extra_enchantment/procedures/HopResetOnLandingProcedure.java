@@ -26,13 +26,10 @@ public class HopResetOnLandingProcedure {
 		if (entity == null)
 			return;
 		if (entity.m_20096_() && entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PExtraEnchantmentsModVariables.PlayerVariables()).hopNum != 0) {
-			{
-				double _setval = 0;
-				entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.hopNum = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(PExtraEnchantmentsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.hopNum = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
