@@ -89,13 +89,10 @@ public class RepulsionProcedureProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123812_, entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 1, 0.5,
 							0, 0.5, 0.6);
-				{
-					Vec3 _setval = new Vec3(
-							sourceentity.m_20184_().m_7096_() * 2,
-							sourceentity.m_20184_().m_7098_() * 0.85,
-							sourceentity.m_20184_().m_7094_() * 2);
-					sourceentity.m_20256_(_setval);
-				}
+				sourceentity.m_20256_(new Vec3(
+						sourceentity.m_20184_().m_7096_() * 2,
+						sourceentity.m_20184_().m_7098_() * 0.85,
+						sourceentity.m_20184_().m_7094_() * 2));
 				PExtraEnchantmentsModVariables.shieldItem = (entity instanceof LivingEntity _livingEntity6
 						? _livingEntity6.m_21205_()
 						: ItemStack.f_41583_);
@@ -150,13 +147,10 @@ public class RepulsionProcedureProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123812_, entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 1, 0.5,
 							0, 0.5, 0.6);
-				{
-					Vec3 _setval = new Vec3(
-							sourceentity.m_20184_().m_7096_() * 2,
-							sourceentity.m_20184_().m_7098_() * 0.85,
-							sourceentity.m_20184_().m_7094_() * 2);
-					sourceentity.m_20256_(_setval);
-				}
+				sourceentity.m_20256_(new Vec3(
+						sourceentity.m_20184_().m_7096_() * 2,
+						sourceentity.m_20184_().m_7098_() * 0.85,
+						sourceentity.m_20184_().m_7094_() * 2));
 				PExtraEnchantmentsModVariables.shieldItem = (entity instanceof LivingEntity _livingEntity8
 						? _livingEntity8.m_21206_()
 						: ItemStack.f_41583_);
@@ -207,13 +201,10 @@ public class RepulsionProcedureProcedure {
 								Explosion.BlockInteraction.NONE);
 					}
 				}
-				{
-					Vec3 _setval = new Vec3(
-							sourceentity.m_20184_().m_7096_() * 2.65,
-							sourceentity.m_20184_().m_7098_() * 0.65,
-							sourceentity.m_20184_().m_7094_() * 2.65);
-					sourceentity.m_20256_(_setval);
-				}
+				sourceentity.m_20256_(new Vec3(
+						sourceentity.m_20184_().m_7096_() * 2.65,
+						sourceentity.m_20184_().m_7098_() * 0.65,
+						sourceentity.m_20184_().m_7094_() * 2.65));
 				PExtraEnchantmentsModVariables.shieldItem = (entity instanceof LivingEntity _livingEntity10
 						? _livingEntity10.m_21205_()
 						: ItemStack.f_41583_);
@@ -264,13 +255,10 @@ public class RepulsionProcedureProcedure {
 								Explosion.BlockInteraction.NONE);
 					}
 				}
-				{
-					Vec3 _setval = new Vec3(
-							sourceentity.m_20184_().m_7096_() * 2.65,
-							sourceentity.m_20184_().m_7098_() * 0.65,
-							sourceentity.m_20184_().m_7094_() * 2.65);
-					sourceentity.m_20256_(_setval);
-				}
+				sourceentity.m_20256_(new Vec3(
+						sourceentity.m_20184_().m_7096_() * 2.65,
+						sourceentity.m_20184_().m_7098_() * 0.65,
+						sourceentity.m_20184_().m_7094_() * 2.65));
 				PExtraEnchantmentsModVariables.shieldItem = (entity instanceof LivingEntity _livingEntity12
 						? _livingEntity12.m_21206_()
 						: ItemStack.f_41583_);
